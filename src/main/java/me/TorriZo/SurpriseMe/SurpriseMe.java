@@ -72,10 +72,9 @@ public class SurpriseMe extends JavaPlugin {
                     }
                     player.setHealth(0);
                 }
-                // One argument surprises the online player it resolves to. Since this runs before
-                // the help and all checks, an argument such as help or all that also resolves to
-                // an online player surprises that player and then runs the branch below as well.
-                if(args.length == 1 && player.getServer().getPlayer(args[0]) != null) {
+                // One argument other than help or all surprises the online player it resolves
+                // to, or tells the sender that no such player is online.
+                if(args.length == 1 && !args[0].equalsIgnoreCase("help") && !args[0].equalsIgnoreCase("all")) {
                     targetPlayer = player.getServer().getPlayer(args[0]);
                     if (targetPlayer == null) {
                         player.sendMessage(ChatColor.DARK_RED + args[0] + " is not online!");

@@ -40,6 +40,10 @@ public class SurpriseMe extends JavaPlugin {
     
     public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
         
+        if (!(sender instanceof Player)) {
+            sender.sendMessage(ChatColor.DARK_RED + "Only a player can do this!");
+            return true;
+        }
         // The sender is used as a player both for replies and as the victim when no argument is
         // given.
         Player player = (Player) sender;
@@ -139,13 +143,13 @@ public class SurpriseMe extends JavaPlugin {
                         }
                         onlinePlayer.setHealth(0);
                     }
-                    return false;
+                    return true;
                 }
             } else {
                 player.sendMessage(ChatColor.DARK_RED + "You do not have permission to do this!");
             }
         }
-        return false;
+        return true;
     
     }
     

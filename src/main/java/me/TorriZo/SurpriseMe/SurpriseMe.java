@@ -1,8 +1,5 @@
 package me.TorriZo.SurpriseMe;
 
-import java.util.Arrays;
-import java.util.Iterator;
-import java.util.List;
 import java.util.logging.Logger;
 
 import org.bukkit.Bukkit;
@@ -119,10 +116,7 @@ public class SurpriseMe extends JavaPlugin {
                     player.sendMessage(ChatColor.YELLOW + "------------------------------------");
                 } 
                 else if (args.length > 0 && args[0].equalsIgnoreCase("all")) {
-                    List<Player> onlinePlayers = Arrays.asList(Bukkit.getServer().getOnlinePlayers());
-                    Iterator<Player> iterator = onlinePlayers.iterator();
-                    while (iterator.hasNext()) {
-                        Player onlinePlayer = iterator.next();
+                    for (Player onlinePlayer : Bukkit.getServer().getOnlinePlayers()) {
                         try {
                             onlinePlayer.sendMessage(ChatColor.GREEN + "--- " + ChatColor.AQUA + "Opening surprise... " + ChatColor.GREEN + "---");
                             Thread.sleep(4000);
